@@ -1,0 +1,520 @@
+package com.eltaria.videocallab.connect;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.pm.PackageManager;
+import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.CameraDevice;
+import android.hardware.camera2.CameraManager;
+import android.hardware.camera2.CaptureRequest;
+import android.media.MediaPlayer;
+import android.net.ConnectivityManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.provider.Settings;
+import android.util.ArrayMap;
+import android.util.Log;
+import android.view.Surface;
+import android.view.SurfaceHolder;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.b_2;
+
+import com.eltaria.videocallab.APIService;
+import com.eltaria.videocallab.AppPreferance;
+import com.eltaria.videocallab.R;
+import com.eltaria.videocallab.call.CallModel;
+import com.eltaria.videocallab.databinding.CallConnectBinding;
+
+import f7.a0_2;
+import f7.c0_2;
+
+import i6.g_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSession;
+
+import org.json.JSONObject;
+
+import p6.t_2;
+import p6.v_2;
+import p6.y;
+
+import y3.a10;
+
+/**
+ * Shows a remote video while previewing the front-facing stream of a local camera, and fetches
+ * another video when playback fails.
+ */
+public class CallConnectActivity extends androidx.appcompat.app.c_2 implements SurfaceHolder.Callback, Handler.Callback {
+
+    public CallConnectBinding binding;
+    public static final String TAG = "CamTest";
+    public String[] mCameraIDsList;
+    public CameraManager mCameraManager;
+    public CameraCaptureSession mCaptureSession;
+    public CameraDevice mCameraDevice;
+    public SurfaceHolder mSurfaceHolder;
+    /**
+     * Starts true, so only surfaceDestroyed can block configuration; a camera that opens before
+     * surfaceChanged may configure at once.
+     */
+    public boolean mSurfaceCreated = true;
+    public boolean mIsCameraConfigured = false;
+    private Surface mCameraSurface = null;
+    public CameraDevice.StateCallback mCameraStateCB;
+    private static final int MSG_CAMERA_OPENED = 1;
+    private static final int MSG_SURFACE_READY = 2;
+    private Handler mHandler;
+    public static final int MY_PERMISSIONS_REQUEST_CAMERA = 1242;
+    public Context context;
+    public b_2 alert11;
+    public boolean isVisible = false;
+    public boolean isPermision = false;
+
+    public String video = "";
+    public String type = "";
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = CallConnectBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        context = this;
+        // Either extra may be null when the launching intent does not set it.
+        video = getIntent().getStringExtra("VIDEO");
+        type = getIntent().getStringExtra("TYPE");
+
+        mHandler = new Handler(this);
+        mSurfaceHolder = binding.mSurfaceView.getHolder();
+        mSurfaceHolder.addCallback(this);
+
+        mCameraManager = (CameraManager) getSystemService(Context.CAMERA_SERVICE);
+        try {
+            mCameraIDsList = mCameraManager.getCameraIdList();
+            for (String id : mCameraIDsList)
+                Log.v(TAG, "CameraID: " + id);
+        } catch (CameraAccessException e) {
+            e.printStackTrace();
+        }
+
+
+        // onOpened marks the preview as shown and permission as held, then posts to the handler so
+        // configuration runs on the main looper.
+        mCameraStateCB = new CameraDevice.StateCallback() {
+            @Override
+            public void onOpened(@NonNull CameraDevice camera) {
+                isVisible = true;
+                mCameraDevice = camera;
+                isPermision = true;
+                mHandler.sendEmptyMessage(MSG_CAMERA_OPENED);
+            }
+
+            @Override
+            public void onDisconnected(@NonNull CameraDevice camera) {
+            }
+
+            @Override
+            public void onError(@NonNull CameraDevice camera, int error) {
+            }
+        };
+
+
+        binding.ivReciver.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+
+        binding.ivVideo.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Without permission the tap only re-runs the permission check; the camera is
+                // opened once the request is granted.
+                if (isPermision) {
+                    if (isVisible) {
+                        binding.ivVideo.setImageResource(R.mipmap.ic_video);
+                        isVisible = false;
+
+                        try {
+                            // The repeating preview is stopped before the session closes, and the
+                            // device is closed in finally so it is released even if stopping
+                            // throws.
+                            if (null != mCaptureSession) {
+                                mCaptureSession.stopRepeating();
+                                mCaptureSession.close();
+                                mCaptureSession = null;
+                            }
+                            mIsCameraConfigured = false;
+                        } catch (CameraAccessException e) {
+                            e.printStackTrace();
+                        } catch (IllegalStateException e) {
+                            e.printStackTrace();
+                        } finally {
+                            if (null != mCameraDevice) {
+                                mCameraDevice.close();
+                                mCameraDevice = null;
+                                mCaptureSession = null;
+                            }
+                        }
+
+                        binding.mSurfaceView.setVisibility(View.GONE);
+                    } else {
+                        isVisible = true;
+                        binding.mSurfaceView.setVisibility(View.VISIBLE);
+                        try {
+                            binding.ivVideo.setImageResource(R.mipmap.ic_video_hide);
+                            // Index 1 is the second ID from getCameraIdList, so this needs at
+                            // least two cameras and a list that loaded without error.
+                            mCameraManager.openCamera(mCameraIDsList[1], mCameraStateCB, new Handler());
+                        } catch (CameraAccessException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                } else {
+                    isPermision();
+                }
+            }
+        });
+
+        playvideo(video);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions,
+                                           int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode,
+                permissions, grantResults);
+        switch (requestCode) {
+            case MY_PERMISSIONS_REQUEST_CAMERA: {
+                // A denied request leaves both flags false, so the next video tap asks again.
+                if (a0.a_2.a(this,
+                        Manifest.permission.CAMERA)
+                        == PackageManager.PERMISSION_GRANTED) {
+                    try {
+                        isVisible = true;
+                        isPermision = true;
+                        binding.ivVideo.setImageResource(R.mipmap.ic_video_hide);
+                        mCameraManager.openCamera(mCameraIDsList[1], mCameraStateCB, new Handler());
+                    } catch (CameraAccessException e) {
+                        e.printStackTrace();
+                    }
+
+                }
+                return;
+            }
+
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Runs on every start because onStop closes the camera; this reopens it or asks for
+        // permission.
+        isPermision();
+    }
+
+    public void isPermision() {
+        if (a0.a_2.a(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            // Only ask when no rationale has to be shown first
+            if (Build.VERSION.SDK_INT >= 23 ? !z.b_2.d_2.c(this, Manifest.permission.CAMERA) : true) {
+                z.b_2.d(this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_CAMERA);
+                Toast.makeText(getApplicationContext(), "request permission", Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            try {
+                isVisible = true;
+                isPermision = true;
+                // A Handler built on the main thread delivers the state callbacks on the main
+                // looper.
+                mCameraManager.openCamera(mCameraIDsList[1], mCameraStateCB, new Handler());
+                binding.ivVideo.setImageResource(R.mipmap.ic_video_hide);
+            } catch (CameraAccessException e) {
+                e.printStackTrace();
+            }
+        }
+
+
+    }
+
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        try {
+            if (null != mCaptureSession) {
+                mCaptureSession.stopRepeating();
+                mCaptureSession.close();
+                mCaptureSession = null;
+            }
+            mIsCameraConfigured = false;
+        } catch (CameraAccessException e) {
+            e.printStackTrace();
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+        } finally {
+            if (null != mCameraDevice) {
+                mCameraDevice.close();
+                mCameraDevice = null;
+                mCaptureSession = null;
+            }
+        }
+    }
+
+    /**
+     * The completion listener closes the screen when the clip ends; errors go to mOnErrorListener.
+     */
+    public void playvideo(String video_parth) {
+        binding.videoview.setVideoPath(video_parth);
+        binding.videoview.start();
+        binding.videoview.setOnErrorListener(mOnErrorListener);
+        binding.videoview.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mediaPlayer) {
+                if (mediaPlayer.isPlaying() == false) {
+                    finish();
+                }
+            }
+        });
+    }
+
+    /**
+     * Returning true marks the error handled, so MediaPlayer does not also call the completion
+     * listener and finish the screen.
+     */
+    private MediaPlayer.OnErrorListener mOnErrorListener = new MediaPlayer.OnErrorListener() {
+        @Override
+        public boolean onError(MediaPlayer mp, int what, int extra) {
+            b_2.a_2 alert33 = new b_2.a_2(context);
+            AlertController.b_2 params = alert33.a;
+            params.f = "User is Disconnected. Please wait some time.";
+            params.i = true;
+            alert33.b(new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    dialog.cancel();
+                }
+            });
+            // The dialog is built but not shown here; onResponse dismisses it only if it is
+            // showing.
+            alert11 = alert33.a();
+            nextVideo();
+            return true;
+        }
+    };
+
+    public void nextVideo() {
+        // When offline, no request is sent and only the connection dialog appears.
+        if (isNetworkConnected()) {
+            AppPreferance preference = new AppPreferance(context);
+            c7.a_2 logging = new c7.a_2();
+            logging.c(c7.a_2.a_3.BODY);
+            v_2.a_2 httpClient = new v_2.a_2();
+
+            httpClient.c.add(logging);
+
+            HostnameVerifier verifier = new HostnameVerifier() {
+                @Override
+                public boolean verify(String hostname, SSLSession session) {
+                    // Delegates to the platform default check, so hostnames are checked as usual.
+                    return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
+                }
+            };
+            a10.a(verifier, httpClient.p);
+
+            httpClient.p = verifier;
+
+            httpClient.a();
+
+            c0_2.a_2 builder = new c0_2.a_2();
+            builder.a();
+            g7.a_2 converterFactory = g7.a_2.c();
+            builder.c.add(converterFactory);
+
+            c0_2 retrofit = builder.b();
+            APIService apiService = (APIService) retrofit.b();
+            String phone_id = "";
+            // The device's ANDROID_ID and the TYPE extra identify the caller to the video
+            // endpoint.
+            phone_id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+            ArrayMap<String, Object> jsonParams = new ArrayMap<>();
+            jsonParams.put("uniqid", phone_id);
+            jsonParams.put("type", type);
+            g_2 JSON = q6.c_2.a;
+            t_2 body = null;
+            try {
+                body = q6.c_2.a("application/json; charset=utf-8");
+            } catch (IllegalArgumentException e) {
+            }
+            y.c(body, new JSONObject(jsonParams).toString());
+
+            f7.b_2<CallModel> call = apiService.video(phone_id, type);
+            call.v(new f7.d_2<CallModel>() {
+                @Override
+                public void onResponse(f7.b_2<CallModel> call, a0_2<CallModel> response) {
+                    try {
+                        final CallModel model = response.b;
+                        // alert11 is assigned only in the error listener, which is the only caller
+                        // of this method here.
+                        if (alert11.isShowing()) {
+                            alert11.dismiss();
+                        }
+                        // The next clip starts 6000 ms after the response, which is when the
+                        // loading animation is hidden.
+                        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                binding.animationView.setVisibility(View.GONE);
+                                playvideo(model.video);
+                            }
+                        }, 6000);
+
+
+                    } catch (Exception e) {
+                        binding.animationView.setVisibility(View.GONE);
+                        e.printStackTrace();
+                        finish();
+                    }
+                }
+
+                @Override
+                public void onFailure(f7.b_2<CallModel> call, Throwable t) {
+                    Log.e(TAG, "onFailure: ", t);
+                    binding.animationView.setVisibility(View.GONE);
+                    finish();
+                }
+
+            });
+
+
+        } else {
+            b_2.a_2 alert33 = new b_2.a_2(context);
+            AlertController.b_2 params = alert33.a;
+            params.f = "Please enable your Internet connection !";
+            params.i = true;
+            alert33.b(new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    dialog.cancel();
+                }
+            });
+            alert33.a().show();
+        }
+    }
+
+    private boolean isNetworkConnected() {
+        ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        // A null active network counts as disconnected.
+        return (cm.getActiveNetworkInfo() != null && cm.getActiveNetworkInfo().isConnected());
+    }
+
+
+    private void configureCamera() {
+
+        List<Surface> outputSurfaces = new ArrayList<Surface>();
+        outputSurfaces.add(mCameraSurface);
+
+        try {
+            mCameraDevice.createCaptureSession(outputSurfaces,
+                    new CaptureSessionListener(), null);
+        } catch (CameraAccessException e) {
+            e.printStackTrace();
+        }
+
+        // Set whether or not session creation threw, so no second session is tried until teardown
+        // clears the flag.
+        mIsCameraConfigured = true;
+    }
+
+
+    @Override
+    public boolean handleMessage(@NonNull Message msg) {
+        // Only these two events can complete setup; configuration needs both an opened camera and
+        // a ready surface, in either order.
+        switch (msg.what) {
+            case MSG_CAMERA_OPENED:
+            case MSG_SURFACE_READY:
+                break;
+            default:
+                return true;
+        }
+
+        // mIsCameraConfigured keeps the second of the two events from creating a second capture
+        // session.
+        if (!mSurfaceCreated || null == mCameraDevice || mIsCameraConfigured) {
+            return true;
+        }
+        configureCamera();
+
+        return true;
+    }
+
+    @Override
+    public void surfaceCreated(@NonNull SurfaceHolder surfaceHolder) {
+        // Only the surface is stored here; MSG_SURFACE_READY waits for surfaceChanged, when the
+        // size is known.
+        mCameraSurface = surfaceHolder.getSurface();
+    }
+
+    @Override
+    public void surfaceChanged(@NonNull SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+        mCameraSurface = surfaceHolder.getSurface();
+
+        mSurfaceCreated = true;
+        mHandler.sendEmptyMessage(MSG_SURFACE_READY);
+    }
+
+    @Override
+    public void surfaceDestroyed(@NonNull SurfaceHolder surfaceHolder) {
+        // Blocks configuration until the surface is recreated.
+        mSurfaceCreated = false;
+    }
+
+    public class CaptureSessionListener extends CameraCaptureSession.StateCallback {
+
+        private CaptureSessionListener() {
+        }
+
+        @Override
+        public void onConfigured(@NonNull CameraCaptureSession cameraCaptureSession) {
+            Log.d(TAG, "CaptureSessionConfigure onConfigured");
+            // Stored so teardown can stop the repeating request and close the session.
+            mCaptureSession = cameraCaptureSession;
+
+            CaptureRequest.Builder previewRequestBuilder = null;
+            try {
+                previewRequestBuilder = mCameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
+                previewRequestBuilder.addTarget(mCameraSurface);
+                // The repeating preview request targets the same surface that the session was
+                // created with.
+                mCaptureSession.setRepeatingRequest(previewRequestBuilder.build(), null, null);
+            } catch (CameraAccessException e) {
+                Log.d(TAG, "setting up preview failed");
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        public void onConfigureFailed(@NonNull CameraCaptureSession cameraCaptureSession) {
+            Log.d(TAG, "CaptureSessionConfigure failed");
+        }
+
+    }
+
+}

@@ -1,0 +1,270 @@
+package com.eltaria.videocallab.user;
+
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.eltaria.videocallab.AppPreferance;
+import com.eltaria.videocallab.Constants;
+import com.eltaria.videocallab.R;
+import com.eltaria.videocallab.call.CallNowActivity;
+import com.eltaria.videocallab.databinding.UserTypeBinding;
+import com.eltaria.videocallab.splesh.AdsModel;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdListener;
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.gson.Gson;
+
+import e1.b_2;
+
+import y2.d0_2;
+import y2.h_2;
+import y2.k_2;
+import y2.m_2;
+import y2.w2_2;
+import y2.x2_2;
+
+import y3.dz;
+import y3.s70;
+import y3.w10;
+
+/**
+ * Gender selection screen. It shows Google or Facebook ads depending on the saved ad IDs, and
+ * opens CallNowActivity with TYPE set to "boys" or "girls".
+ */
+public class UserTypeActivity extends androidx.appcompat.app.c_2 {
+    public UserTypeBinding binding;
+    public InterstitialAd fb_intertitial;
+    private AdView adView;
+    private NativeAd nativeAd;
+    private static final String TAG = "UserTypeActivity";
+    /**
+     * Facebook path: adds a 50dp banner to bannerContainer and requests a native ad. The native
+     * layout is inflated into nativeAdContainer only once onAdLoaded fires.
+     */
+    private void loadNativeAd(AdsModel model) {
+        // Instantiate a AdView object.
+        adView = new AdView(this, model.fb_banner, AdSize.BANNER_HEIGHT_50);
+
+        // Add the ad view to your activity layout
+        binding.bannerContainer.addView(adView);
+
+        // Request an ad
+        adView.loadAd();
+
+
+        // Create a native ad request with the placement ID from the ads model.
+         nativeAd = new NativeAd(this, model.fb_native);
+
+        // Create a native ad listener
+        NativeAdListener nativeAdListener = new NativeAdListener() {
+
+            @Override
+            public void onMediaDownloaded(Ad ad) {
+                // Native ad finished downloading all assets
+                Log.e(TAG, "Native ad finished downloading all assets.");
+            }
+
+            @Override
+            public void onError(Ad ad, AdError adError) {
+                // Native ad failed to load
+                Log.e(TAG, "Native ad failed to load: " + adError.getErrorMessage());
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+                // Native ad is loaded and ready to be displayed
+                Log.d(TAG, "Native ad is loaded and ready to be displayed!");
+                // Inflate Native Ad into Container
+
+                LinearLayout adView = (LinearLayout) LayoutInflater.from(UserTypeActivity.this).inflate(R.layout.native_facebook, binding.facebook.nativeAdContainer, false);
+                // This local adView shadows the banner field, which still refers to the banner.
+                binding.facebook.nativeAdContainer.addView(adView);
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+                // Native ad clicked
+                Log.d(TAG, "Native ad clicked!");
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+                // Native ad impression
+                Log.d(TAG, "Native ad impression logged!");
+            }
+        };
+
+        // Request an ad
+        nativeAd.loadAd(
+                nativeAd.buildLoadAdConfig()
+                        .withAdListener(nativeAdListener)
+                        .build_2());
+    }
+
+    /**
+     * Any earlier interstitial is destroyed before a new one is created, so at most one is held.
+     * The placement ID is re-read from the saved JSON each time.
+     */
+    public void fb_intertitial_ads() {
+        AppPreferance pre = new AppPreferance(this);
+        AdsModel model = new Gson().fromJson(pre.getADS(), AdsModel.class);
+        if (fb_intertitial!=null){
+            fb_intertitial.destroy();
+            fb_intertitial =null;
+        }
+        // Create the interstitial unit with the placement ID from the ads model.
+        fb_intertitial = new InterstitialAd(this, model.fb_intertitial);
+        // Load the interstitial ad
+
+        fb_intertitial.loadAd();
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = UserTypeBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot_2());
+        // Loading starts here so an ad may be ready by the time the male option is tapped.
+        fb_intertitial_ads();
+
+        AppPreferance pre = new AppPreferance(this);
+        AdsModel model = new Gson().fromJson(pre.getADS(), AdsModel.class);
+        // A non-empty go_banner selects the Google path, and an empty one selects Facebook. The
+        // saved JSON must contain a non-null go_banner.
+        if (!model.go_banner.isEmpty()) {
+            // Hides the Facebook native area so only the Google template is visible.
+            binding.facebook.llNative.setVisibility(View.GONE);
+            b_2.g(this);
+            // Here the bottom banner is requested before the native loader is built.
+            s2.e_2 adRequest = new s2.e_2(new s2.e_2.a_2());
+            binding.adViewBottom.a(adRequest);
+
+            // Build the Google native ad loader
+            k_2 clientApi = m_2.f.b;
+            d0_2 loaderBuilder = (d0_2) new h_2(clientApi, this, Constants.NATIVE_AD, new dz()).d(this, false);
+            f3.b_2.c_2 nativeAdLoadedListener = new f3.b_2.c_2() {
+                @Override
+                public void onNativeAdLoaded(f3.b_2 nativeAd) {
+                    r2.a_2 styles = new r2.a_2();
+                    // Opaque ARGB colour: alpha FF, red FF, green 66, blue 66.
+                    styles.a = new ColorDrawable(0xFFFF6666);
+                    TemplateView template = binding.myTemplate;
+                    template.setStyles(styles);
+                    template.setNativeAd(nativeAd);
+
+                }
+            };
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                loaderBuilder.g3(new w10(nativeAdLoadedListener));
+            } catch (RemoteException e) {
+                s70.h("Failed to add google native ad listener", e);
+            }
+            s2.d_2 adLoader;
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                adLoader = new s2.d_2(this, loaderBuilder.a());
+            } catch (RemoteException e) {
+                // The fallback means adLoader is assigned on every path before the load call.
+                s70.e("Failed to build AdLoader.", e);
+                adLoader = new s2.d_2(this, new w2_2(new x2_2()));
+            }
+            adLoader.a(new s2.e_2(new s2.e_2.a_2()));
+        } else {
+            // Facebook path: hides the Google template and loads the fb_* placements.
+            binding.myTemplate.setVisibility(View.GONE);
+            loadNativeAd(model);
+        }
+
+        // Only the male choice goes through the interstitial. The female choice below navigates
+        // directly.
+        binding.ivMale.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // With no ad loaded, navigation is immediate. When an ad is shown, CallNowActivity
+                // opens from onInterstitialDismissed with the same "boys" extra.
+                if (!fb_intertitial.isAdLoaded()) {
+                    Intent i = new Intent(UserTypeActivity.this, CallNowActivity.class);
+                    i.putExtra("TYPE","boys");
+                    startActivity(i);
+                } else {
+                    fb_intertitial.show();
+                }
+                InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
+                    @Override
+                    public void onInterstitialDisplayed(Ad ad) {
+                        // Interstitial displayed callback
+                        Log.e(TAG, "Interstitial ad displayed.");
+                    }
+
+                    @Override
+                    public void onInterstitialDismissed(Ad ad) {
+                        // Interstitial dismissed callback
+                        fb_intertitial.destroy();
+                        fb_intertitial = null;
+                        fb_intertitial_ads();
+                        Intent i = new Intent(UserTypeActivity.this, CallNowActivity.class);
+                        i.putExtra("TYPE","boys");
+                        startActivity(i);
+                    }
+
+                    @Override
+                    public void onError(Ad ad, AdError adError) {
+                        // Ad error callback
+                        Log.e(TAG, "Interstitial ad failed to load: " + adError.getErrorMessage());
+                    }
+
+                    @Override
+                    public void onAdLoaded(Ad ad) {
+
+                    }
+
+                    @Override
+                    public void onAdClicked(Ad ad) {
+                        // Ad clicked callback
+                        Log.d(TAG, "Interstitial ad clicked!");
+                    }
+
+                    @Override
+                    public void onLoggingImpression(Ad ad) {
+                        // Ad impression logged callback
+                        Log.d(TAG, "Interstitial ad impression logged!");
+                    }
+                };
+
+                fb_intertitial.buildLoadAdConfig().withAdListener(interstitialAdListener);
+            }
+        });
+        // Opens CallNowActivity with TYPE "girls" and no interstitial.
+        binding.ivFemale.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent i = new Intent(UserTypeActivity.this, CallNowActivity.class);
+                i.putExtra("TYPE","girls");
+                startActivity(i);
+            }
+        });
+        binding.ivBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The back icon behaves like the system back action.
+                onBackPressed();
+            }
+        });
+    }
+}
