@@ -11,7 +11,6 @@ import android.hardware.camera2.CameraManager;
 import android.hardware.camera2.CaptureRequest;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -25,19 +24,17 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.eltaria.videocallab.APIService;
 import com.eltaria.videocallab.AppPreferance;
+import com.eltaria.videocallab.Constants;
 import com.eltaria.videocallab.R;
 import com.eltaria.videocallab.call.CallModel;
 import com.eltaria.videocallab.databinding.CallConnectBinding;
-
-import f7.a0_2;
-import f7.c0_2;
-
-import i6.g_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,17 +45,21 @@ import javax.net.ssl.SSLSession;
 
 import org.json.JSONObject;
 
-import p6.t_2;
-import p6.v_2;
-import p6.y;
-
-import y3.a10;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Shows a remote video while previewing the front-facing stream of a local camera, and fetches
  * another video when playback fails.
  */
-public class CallConnectActivity extends androidx.appcompat.app.c_2 implements SurfaceHolder.Callback, Handler.Callback {
+public class CallConnectActivity extends AppCompatActivity implements SurfaceHolder.Callback, Handler.Callback {
 
     public CallConnectBinding binding;
     public static final String TAG = "CamTest";
@@ -80,7 +81,7 @@ public class CallConnectActivity extends androidx.appcompat.app.c_2 implements S
     private Handler mHandler;
     public static final int MY_PERMISSIONS_REQUEST_CAMERA = 1242;
     public Context context;
-    public b_2 alert11;
+    public AlertDialog alert11;
     public boolean isVisible = false;
     public boolean isPermision = false;
 
@@ -203,7 +204,7 @@ public class CallConnectActivity extends androidx.appcompat.app.c_2 implements S
         switch (requestCode) {
             case MY_PERMISSIONS_REQUEST_CAMERA: {
                 // A denied request leaves both flags false, so the next video tap asks again.
-                if (a0.a_2.a(this,
+                if (ContextCompat.checkSelfPermission(this,
                         Manifest.permission.CAMERA)
                         == PackageManager.PERMISSION_GRANTED) {
                     try {
@@ -231,10 +232,10 @@ public class CallConnectActivity extends androidx.appcompat.app.c_2 implements S
     }
 
     public void isPermision() {
-        if (a0.a_2.a(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             // Only ask when no rationale has to be shown first
-            if (Build.VERSION.SDK_INT >= 23 ? !z.b_2.d_2.c(this, Manifest.permission.CAMERA) : true) {
-                z.b_2.d(this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_CAMERA);
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_CAMERA);
                 Toast.makeText(getApplicationContext(), "request permission", Toast.LENGTH_SHORT).show();
             }
         } else {
@@ -301,11 +302,10 @@ public class CallConnectActivity extends androidx.appcompat.app.c_2 implements S
     private MediaPlayer.OnErrorListener mOnErrorListener = new MediaPlayer.OnErrorListener() {
         @Override
         public boolean onError(MediaPlayer mp, int what, int extra) {
-            b_2.a_2 alert33 = new b_2.a_2(context);
-            AlertController.b_2 params = alert33.a;
-            params.f = "User is Disconnected. Please wait some time.";
-            params.i = true;
-            alert33.b(new DialogInterface.OnClickListener() {
+            AlertDialog.Builder alert33 = new AlertDialog.Builder(context);
+            alert33.setMessage("User is Disconnected. Please wait some time.");
+            alert33.setCancelable(true);
+            alert33.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.cancel();
@@ -313,7 +313,7 @@ public class CallConnectActivity extends androidx.appcompat.app.c_2 implements S
             });
             // The dialog is built but not shown here; onResponse dismisses it only if it is
             // showing.
-            alert11 = alert33.a();
+            alert11 = alert33.create();
             nextVideo();
             return true;
         }
@@ -323,11 +323,11 @@ public class CallConnectActivity extends androidx.appcompat.app.c_2 implements S
         // When offline, no request is sent and only the connection dialog appears.
         if (isNetworkConnected()) {
             AppPreferance preference = new AppPreferance(context);
-            c7.a_2 logging = new c7.a_2();
-            logging.c(c7.a_2.a_3.BODY);
-            v_2.a_2 httpClient = new v_2.a_2();
+            HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+            logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+            OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
 
-            httpClient.c.add(logging);
+            httpClient.addInterceptor(logging);
 
             HostnameVerifier verifier = new HostnameVerifier() {
                 @Override
@@ -336,19 +336,17 @@ public class CallConnectActivity extends androidx.appcompat.app.c_2 implements S
                     return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
                 }
             };
-            a10.a(verifier, httpClient.p);
+            httpClient.hostnameVerifier(verifier);
 
-            httpClient.p = verifier;
+            httpClient.build();
 
-            httpClient.a();
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl(Constants.BASE_URL);
+            GsonConverterFactory converterFactory = GsonConverterFactory.create();
+            builder.addConverterFactory(converterFactory);
 
-            c0_2.a_2 builder = new c0_2.a_2();
-            builder.a();
-            g7.a_2 converterFactory = g7.a_2.c();
-            builder.c.add(converterFactory);
-
-            c0_2 retrofit = builder.b();
-            APIService apiService = (APIService) retrofit.b();
+            Retrofit retrofit = builder.build();
+            APIService apiService = (APIService) retrofit.create(APIService.class);
             String phone_id = "";
             // The device's ANDROID_ID and the TYPE extra identify the caller to the video
             // endpoint.
@@ -356,20 +354,19 @@ public class CallConnectActivity extends androidx.appcompat.app.c_2 implements S
             ArrayMap<String, Object> jsonParams = new ArrayMap<>();
             jsonParams.put("uniqid", phone_id);
             jsonParams.put("type", type);
-            g_2 JSON = q6.c_2.a;
-            t_2 body = null;
+            MediaType body = null;
             try {
-                body = q6.c_2.a("application/json; charset=utf-8");
+                body = MediaType.get("application/json; charset=utf-8");
             } catch (IllegalArgumentException e) {
             }
-            y.c(body, new JSONObject(jsonParams).toString());
+            RequestBody.create(body, new JSONObject(jsonParams).toString());
 
-            f7.b_2<CallModel> call = apiService.video(phone_id, type);
-            call.v(new f7.d_2<CallModel>() {
+            Call<CallModel> call = apiService.video(phone_id, type);
+            call.enqueue(new Callback<CallModel>() {
                 @Override
-                public void onResponse(f7.b_2<CallModel> call, a0_2<CallModel> response) {
+                public void onResponse(Call<CallModel> call, Response<CallModel> response) {
                     try {
-                        final CallModel model = response.b;
+                        final CallModel model = response.body();
                         // alert11 is assigned only in the error listener, which is the only caller
                         // of this method here.
                         if (alert11.isShowing()) {
@@ -394,7 +391,7 @@ public class CallConnectActivity extends androidx.appcompat.app.c_2 implements S
                 }
 
                 @Override
-                public void onFailure(f7.b_2<CallModel> call, Throwable t) {
+                public void onFailure(Call<CallModel> call, Throwable t) {
                     Log.e(TAG, "onFailure: ", t);
                     binding.animationView.setVisibility(View.GONE);
                     finish();
@@ -404,17 +401,16 @@ public class CallConnectActivity extends androidx.appcompat.app.c_2 implements S
 
 
         } else {
-            b_2.a_2 alert33 = new b_2.a_2(context);
-            AlertController.b_2 params = alert33.a;
-            params.f = "Please enable your Internet connection !";
-            params.i = true;
-            alert33.b(new DialogInterface.OnClickListener() {
+            AlertDialog.Builder alert33 = new AlertDialog.Builder(context);
+            alert33.setMessage("Please enable your Internet connection !");
+            alert33.setCancelable(true);
+            alert33.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.cancel();
                 }
             });
-            alert33.a().show();
+            alert33.create().show();
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.eltaria.videocallab.R;
 
-import m.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the call_connect layout. An instance exists only after every listed child was

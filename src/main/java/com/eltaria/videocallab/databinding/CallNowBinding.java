@@ -16,7 +16,7 @@ import com.eltaria.videocallab.R;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdView;
 
-import m.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the call_now layout, including the nested native ad views wrapped in the

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.eltaria.videocallab.R;
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import m.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the intro layout. Both llNext and myTemplate must be present or binding

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.eltaria.videocallab.R;
 import com.google.android.gms.ads.AdView;
 
-import m.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_main. MainBinding also binds this layout as its mainview, so a missing

@@ -15,7 +15,7 @@ import com.eltaria.videocallab.R;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.navigation.NavigationView;
 
-import m.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the main layout: a DrawerLayout root, the navigation drawer contents and the

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.eltaria.videocallab.R;
 import com.facebook.ads.NativeAdLayout;
 
-import m.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of native_facebook. llNative and the root are one and the same view.

@@ -15,7 +15,7 @@ import com.eltaria.videocallab.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import m.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the profile layout: a submit Button, two TextInputEditText fields, their two

@@ -16,7 +16,7 @@ import com.eltaria.videocallab.R;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdView;
 
-import m.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the start_app layout. Every public field is required: bind throws instead of
@@ -59,23 +59,23 @@ public final class StartAppBinding {
         // Any missing view breaks out of the block with its id set for the error message.
         int id;
         // Views are checked in this order, so when several are missing the error names the first
-        // one checked. A null result from a_2.c counts as missing.
+        // one checked. A null result from findChildViewById counts as missing.
         missingId:
         {
             id = R.id.adViewBottom;
-            AdView adViewBottom = a_2.c(rootView, id);
+            AdView adViewBottom = ViewBindings.findChildViewById(rootView, id);
             if (adViewBottom == null) {
                 break missingId;
             }
 
             id = R.id.banner_container;
-            LinearLayout bannerContainer = a_2.c(rootView, id);
+            LinearLayout bannerContainer = ViewBindings.findChildViewById(rootView, id);
             if (bannerContainer == null) {
                 break missingId;
             }
 
             id = R.id.facebook;
-            View facebook = a_2.c(rootView, id);
+            View facebook = ViewBindings.findChildViewById(rootView, id);
             if (facebook == null) {
                 break missingId;
             }
@@ -84,25 +84,25 @@ public final class StartAppBinding {
             NativeFacebookBinding binding_facebook = NativeFacebookBinding.bind(facebook);
 
             id = R.id.flBottom;
-            FrameLayout flBottom = a_2.c(rootView, id);
+            FrameLayout flBottom = ViewBindings.findChildViewById(rootView, id);
             if (flBottom == null) {
                 break missingId;
             }
 
             id = R.id.ivStartApp;
-            AppCompatImageView ivStartApp = a_2.c(rootView, id);
+            AppCompatImageView ivStartApp = ViewBindings.findChildViewById(rootView, id);
             if (ivStartApp == null) {
                 break missingId;
             }
 
             id = R.id.my_template;
-            TemplateView myTemplate = a_2.c(rootView, id);
+            TemplateView myTemplate = ViewBindings.findChildViewById(rootView, id);
             if (myTemplate == null) {
                 break missingId;
             }
 
             id = R.id.tvterms;
-            AppCompatTextView tvterms = a_2.c(rootView, id);
+            AppCompatTextView tvterms = ViewBindings.findChildViewById(rootView, id);
             if (tvterms == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.eltaria.videocallab.R;
 
-import m.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the terms_condition layout. flTop, ivBack and webview are all required, so bind
@@ -42,23 +42,23 @@ public final class TermsConditionBinding {
         // Any missing view breaks out of the block with its id set for the error message.
         int id;
         // Views are checked top to bottom, so with several missing the error names the earliest
-        // one. A null from a_2.c counts as missing.
+        // one. A null from findChildViewById counts as missing.
         missingId:
         {
             id = R.id.flTop;
-            FrameLayout flTop = a_2.c(rootView, id);
+            FrameLayout flTop = ViewBindings.findChildViewById(rootView, id);
             if (flTop == null) {
                 break missingId;
             }
 
             id = R.id.ivBack;
-            AppCompatImageView ivBack = a_2.c(rootView, id);
+            AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.webview;
-            WebView webview = a_2.c(rootView, id);
+            WebView webview = ViewBindings.findChildViewById(rootView, id);
             if (webview == null) {
                 break missingId;
             }

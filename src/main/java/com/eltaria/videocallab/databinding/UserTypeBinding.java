@@ -17,7 +17,7 @@ import com.eltaria.videocallab.R;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdView;
 
-import m.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the user_type layout. All ten public views are required, and bind throws on the
@@ -71,23 +71,23 @@ public final class UserTypeBinding {
         // Any missing view breaks out of the block with its id set for the error message.
         int id;
         // The check order fixes which id the error reports when several views are missing:
-        // adViewBottom first, tvUser last. A null from a_2.c counts as missing.
+        // adViewBottom first, tvUser last. A null from findChildViewById counts as missing.
         missingId:
         {
             id = R.id.adViewBottom;
-            AdView adViewBottom = a_2.c(rootView, id);
+            AdView adViewBottom = ViewBindings.findChildViewById(rootView, id);
             if (adViewBottom == null) {
                 break missingId;
             }
 
             id = R.id.banner_container;
-            LinearLayout bannerContainer = a_2.c(rootView, id);
+            LinearLayout bannerContainer = ViewBindings.findChildViewById(rootView, id);
             if (bannerContainer == null) {
                 break missingId;
             }
 
             id = R.id.facebook;
-            View facebook = a_2.c(rootView, id);
+            View facebook = ViewBindings.findChildViewById(rootView, id);
             if (facebook == null) {
                 break missingId;
             }
@@ -96,43 +96,43 @@ public final class UserTypeBinding {
             NativeFacebookBinding binding_facebook = NativeFacebookBinding.bind(facebook);
 
             id = R.id.flTop;
-            FrameLayout flTop = a_2.c(rootView, id);
+            FrameLayout flTop = ViewBindings.findChildViewById(rootView, id);
             if (flTop == null) {
                 break missingId;
             }
 
             id = R.id.ivBack;
-            AppCompatImageView ivBack = a_2.c(rootView, id);
+            AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.ivFemale;
-            AppCompatImageView ivFemale = a_2.c(rootView, id);
+            AppCompatImageView ivFemale = ViewBindings.findChildViewById(rootView, id);
             if (ivFemale == null) {
                 break missingId;
             }
 
             id = R.id.ivMale;
-            AppCompatImageView ivMale = a_2.c(rootView, id);
+            AppCompatImageView ivMale = ViewBindings.findChildViewById(rootView, id);
             if (ivMale == null) {
                 break missingId;
             }
 
             id = R.id.llType;
-            LinearLayoutCompat llType = a_2.c(rootView, id);
+            LinearLayoutCompat llType = ViewBindings.findChildViewById(rootView, id);
             if (llType == null) {
                 break missingId;
             }
 
             id = R.id.my_template;
-            TemplateView myTemplate = a_2.c(rootView, id);
+            TemplateView myTemplate = ViewBindings.findChildViewById(rootView, id);
             if (myTemplate == null) {
                 break missingId;
             }
 
             id = R.id.tvUser;
-            AppCompatTextView tvUser = a_2.c(rootView, id);
+            AppCompatTextView tvUser = ViewBindings.findChildViewById(rootView, id);
             if (tvUser == null) {
                 break missingId;
             }

@@ -12,30 +12,32 @@ import android.util.ArrayMap;
 import android.util.Log;
 import android.view.View;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.eltaria.videocallab.APIService;
 import com.eltaria.videocallab.AppPreferance;
+import com.eltaria.videocallab.Constants;
 import com.eltaria.videocallab.MainActivity;
 import com.eltaria.videocallab.databinding.ProfileBinding;
-
-import f7.a0_2;
-import f7.b_2;
-import f7.c0_2;
-import f7.d_2;
 
 import java.util.Map;
 
 import org.json.JSONObject;
 
-import p6.t_2;
-import p6.y;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Screen where the user enters a name and registers it. On success the returned jwt and username
  * are stored and MainActivity opens.
  */
-public class ProfileActivity extends c_2 {
+public class ProfileActivity extends AppCompatActivity {
     private static final String TAG = "ProfileActivity";
     public ProfileBinding binding;
     public Context context;
@@ -52,13 +54,13 @@ public class ProfileActivity extends c_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((binding =  ProfileBinding.inflate(getLayoutInflater())).getRoot_2());
+        setContentView((binding =  ProfileBinding.inflate(getLayoutInflater())).getRoot());
         context = ProfileActivity.this;
         AppPreferance preferance = new AppPreferance(this);
-        c0_2.a_2 builder = new c0_2.a_2();
-        builder.a();
-        builder.c.add(g7.a_2.c());
-        APIService service = (APIService) builder.b().b();
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(Constants.BASE_URL);
+        builder.addConverterFactory(GsonConverterFactory.create());
+        APIService service = (APIService) builder.build().create(APIService.class);
         // Read once when the screen is created. The same value is sent as uniqid on every submit.
         final String android_id = Settings.Secure.getString(context.getContentResolver(),
                 Settings.Secure.ANDROID_ID);
@@ -75,21 +77,21 @@ public class ProfileActivity extends c_2 {
                         inParams.put("uniqid", android_id);
                         inParams.put("username", binding.edtFirstName.getText().toString());
                         // An unparsable media type falls back to null
-                        t_2 mediaType = null;
+                        MediaType mediaType = null;
                         try {
-                            mediaType = q6.c_2.a("application/json; charset=utf-8");
+                            mediaType = MediaType.get("application/json; charset=utf-8");
                         } catch (IllegalArgumentException e) {
                         }
                         // The body is a JSON object with two keys, uniqid and username, built from
                         // the map above.
-                        y requestBody = y.c(mediaType, new JSONObject(inParams).toString());
-                        service.createUser(requestBody).v(new d_2<ProfileModel>() {
+                        RequestBody requestBody = RequestBody.create(mediaType, new JSONObject(inParams).toString());
+                        service.createUser(requestBody).enqueue(new Callback<ProfileModel>() {
                             @Override
-                            public void onResponse(b_2<ProfileModel> call, a0_2<ProfileModel> response) {
+                            public void onResponse(Call<ProfileModel> call, Response<ProfileModel> response) {
                                 // Any exception thrown while reading the response or saving
                                 // preferences is printed. The user then stays on this screen.
                                 try {
-                                    ProfileModel body = response.b;
+                                    ProfileModel body = response.body();
                                     preferance.setJWT(body.jwt);
                                     preferance.setName(body.username);
                                     Intent i = new Intent(ProfileActivity.this, MainActivity.class);
@@ -103,22 +105,22 @@ public class ProfileActivity extends c_2 {
                             }
 
                             @Override
-                            public void onFailure(b_2<ProfileModel> call, Throwable t) {
+                            public void onFailure(Call<ProfileModel> call, Throwable t) {
                                 // Failures are only logged. The screen stays as it is and submit
                                 // can be pressed again.
                                 Log.e(TAG, "onFailure: ", t);
                             }
                         });
                     } else {
-                        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(context);
-                        builder.a.f = "Please enable your Internet connection !";
-                        builder.a.i = true;
-                        builder.b(new DialogInterface.OnClickListener() {
+                        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                        builder.setMessage("Please enable your Internet connection !");
+                        builder.setCancelable(true);
+                        builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
                                 dialog.cancel();
                             }
                         });
-                        androidx.appcompat.app.b_2 alert = builder.a();
+                        AlertDialog alert = builder.create();
                         alert.show();
                     }
                 }

@@ -8,26 +8,29 @@ import android.view.WindowManager;
 
 import com.eltaria.videocallab.APIService;
 import com.eltaria.videocallab.AppPreferance;
+import com.eltaria.videocallab.Constants;
 import com.eltaria.videocallab.databinding.SplashBinding;
 import com.eltaria.videocallab.startapp.LoginActivity;
 import com.google.gson.Gson;
 
-import f7.a0_2;
-import f7.b_2;
-import f7.c0_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
-import p6.v_2;
-
-import y3.a10;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Fetches the ad placement IDs, saves them as JSON in preferences, then moves on to LoginActivity.
  */
-public class SplashActivity extends androidx.appcompat.app.c_2 {
+public class SplashActivity extends AppCompatActivity {
 
     private static final String TAG = "SplashActivity";
     public SplashBinding binding;
@@ -39,14 +42,14 @@ public class SplashActivity extends androidx.appcompat.app.c_2 {
         // Full screen is set before setContentView so the splash layout draws with no status bar.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         binding = SplashBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot_2());
+        setContentView(binding.getRoot());
 
         AppPreferance pre = new AppPreferance(this);
-    c7.a_2 logging = new c7.a_2();
+    HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
     // BODY level logs whole request and response bodies.
-    logging.c(c7.a_2.a_3.BODY);
-    v_2.a_2 clientBuilder = new v_2.a_2();
-    clientBuilder.c.add(logging);
+    logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+    clientBuilder.addInterceptor(logging);
     // Hands every check to the platform default verifier, so hostname matching is the same as
     // without this object.
     HostnameVerifier hostnameVerifier = new HostnameVerifier() {
@@ -56,21 +59,20 @@ public class SplashActivity extends androidx.appcompat.app.c_2 {
         return hv.verify(hostname, session);
       }
     };
-    a10.a(hostnameVerifier, clientBuilder.p);
-    clientBuilder.p = hostnameVerifier;
-        clientBuilder.a();
-    c0_2.a_2 retrofitBuilder = new c0_2.a_2();
-        retrofitBuilder.a();
-        g7.a_2 converter = g7.a_2.c();
-    retrofitBuilder.c.add(converter);
-    APIService service = (APIService) retrofitBuilder.b().b();
+    clientBuilder.hostnameVerifier(hostnameVerifier);
+        clientBuilder.build();
+    Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl(Constants.BASE_URL);
+        GsonConverterFactory converter = GsonConverterFactory.create();
+    retrofitBuilder.addConverterFactory(converter);
+    APIService service = (APIService) retrofitBuilder.build().create(APIService.class);
         ArrayMap<String, String> map = new ArrayMap<>();
         // The request runs asynchronously. Navigation happens only in onResponse.
-        service.adsManager().v(new f7.d_2<AdsModel>() {
+        service.adsManager().enqueue(new Callback<AdsModel>() {
       @Override
-      public void onResponse(b_2<AdsModel> call, a0_2<AdsModel> response) {
+      public void onResponse(Call<AdsModel> call, Response<AdsModel> response) {
           try {
-              AdsModel model = response.b;
+              AdsModel model = response.body();
               {
                   Log.d("TAG", "run: "+response);
                   // Saved before LoginActivity starts, because its onCreate reads this JSON
@@ -89,7 +91,7 @@ public class SplashActivity extends androidx.appcompat.app.c_2 {
       }
 
       @Override
-      public void onFailure(b_2<AdsModel> call, Throwable t) {
+      public void onFailure(Call<AdsModel> call, Throwable t) {
           // Failure is only logged. Nothing navigates, so the splash stays up.
           Log.e(TAG, "onFailure: " ,t);
       }

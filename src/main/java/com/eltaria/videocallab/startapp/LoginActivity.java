@@ -3,13 +3,14 @@ package com.eltaria.videocallab.startapp;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.eltaria.videocallab.AppPreferance;
 import com.eltaria.videocallab.Constants;
@@ -25,28 +26,20 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener;
 import com.google.gson.Gson;
-
-import e1.b_2;
-
-import y2.d0_2;
-import y2.h_2;
-import y2.k_2;
-import y2.m_2;
-import y2.w2_2;
-import y2.x2_2;
-
-import y3.dz;
-import y3.s70;
-import y3.w10;
 
 /**
  * Start screen. It reads the ad IDs saved by SplashActivity and shows either the Google native
  * template or the Facebook banner and native ads. Tapping start shows a Facebook interstitial
  * before MainActivity when one is loaded.
  */
-public class LoginActivity extends androidx.appcompat.app.c_2 {
+public class LoginActivity extends AppCompatActivity {
 
     public StartAppBinding binding;
     public InterstitialAd fb_intertitial;
@@ -114,7 +107,7 @@ public class LoginActivity extends androidx.appcompat.app.c_2 {
         nativeAd.loadAd(
                 nativeAd.buildLoadAdConfig()
                         .withAdListener(nativeAdListener)
-                        .build_2());
+                        .build());
     }
 
 
@@ -212,47 +205,27 @@ public class LoginActivity extends androidx.appcompat.app.c_2 {
         if (!model.go_banner.isEmpty()) {
             // Hides the Facebook native area so only the Google template shows.
             binding.facebook.llNative.setVisibility(View.GONE);
-            b_2.g(this);
+            MobileAds.initialize(this);
 
             // Build the Google native ad loader
-            k_2 clientApi = m_2.f.b;
-            d0_2 loaderBuilder = (d0_2) new h_2(clientApi, this, Constants.NATIVE_AD, new dz()).d(this, false);
-            f3.b_2.c_2 nativeAdLoadedListener = new f3.b_2.c_2() {
+            AdLoader.Builder loaderBuilder = new AdLoader.Builder(this, Constants.NATIVE_AD);
+            OnNativeAdLoadedListener nativeAdLoadedListener = new OnNativeAdLoadedListener() {
                 @Override
-                public void onNativeAdLoaded(f3.b_2 nativeAd) {
-                    r2.a_2 styles = new r2.a_2();
+                public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
                     // Opaque ARGB colour: alpha FF, red FF, green 66, blue 66.
-                    styles.a = new ColorDrawable(0xFFFF6666);
+                    NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(new ColorDrawable(0xFFFF6666)).build();
                     TemplateView template = binding.myTemplate;
                     template.setStyles(styles);
                     template.setNativeAd(nativeAd);
 
                 }
             };
-            try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
-                loaderBuilder.g3(new w10(nativeAdLoadedListener));
-            } catch (RemoteException e) {
-                s70.h("Failed to add google native ad listener", e);
-            }
-            s2.d_2 adLoader;
-            try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
-                adLoader = new s2.d_2(this, loaderBuilder.a());
-            } catch (RemoteException e) {
-                // The fallback gives adLoader a value on every path, so the load call below always
-                // has a loader.
-                s70.e("Failed to build AdLoader.", e);
-                adLoader = new s2.d_2(this, new w2_2(new x2_2()));
-            }
-            adLoader.a(new s2.e_2(new s2.e_2.a_2()));
-            s2.e_2 adRequest = new s2.e_2(new s2.e_2.a_2());
+            loaderBuilder.forNativeAd(nativeAdLoadedListener);
+            AdLoader adLoader = loaderBuilder.build();
+            adLoader.loadAd(new AdRequest.Builder().build());
+            AdRequest adRequest = new AdRequest.Builder().build();
             // The bottom banner is loaded with its own request, separate from the native loader.
-            binding.adViewBottom.a(adRequest);
+            binding.adViewBottom.loadAd(adRequest);
         } else {
             // Facebook path: hides the Google template and loads the fb_* placements.
             binding.myTemplate.setVisibility(View.GONE);

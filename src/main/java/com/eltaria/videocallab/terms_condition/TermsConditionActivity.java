@@ -3,12 +3,14 @@ package com.eltaria.videocallab.terms_condition;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.eltaria.videocallab.databinding.TermsConditionBinding;
 
 /**
  * Shows the hosted privacy policy page in a WebView, with a back button.
  */
-public class TermsConditionActivity extends androidx.appcompat.app.c_2 {
+public class TermsConditionActivity extends AppCompatActivity {
     public TermsConditionBinding binding;
     @Override
     public void onCreate(Bundle savedInstanceState) {

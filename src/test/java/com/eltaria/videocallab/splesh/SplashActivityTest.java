@@ -1,0 +1,47 @@
+package com.eltaria.videocallab.splesh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.eltaria.videocallab.AppPreferance;
+import com.eltaria.videocallab.Launch;
+import com.eltaria.videocallab.startapp.LoginActivity;
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+    @Test
+    public void savesTheServersPlacementsAndOpensTheStartScreen() throws Exception {
+        ApiServer server = Launch.startServer();
+        try {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            Intent next = Launch.awaitStarted();
+            assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+            AdsModel saved = new Gson().fromJson(new AppPreferance(splash).getADS(), AdsModel.class);
+            assertEquals("go-banner-unit", saved.go_banner);
+            assertEquals("fb-native-placement", saved.fb_native);
+            assertTrue(splash.isFinishing());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void staysWhenTheServerIsDown() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertNull(Launch.awaitStarted());
+        assertNull(new AppPreferance(splash).getADS());
+        assertFalse(splash.isFinishing());
+    }
+}
