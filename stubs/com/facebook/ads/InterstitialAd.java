@@ -7,7 +7,13 @@ public class InterstitialAd implements Ad {
     public InterstitialAd(Context context, String placementId) {
     }
 
-    public void loadAd() {
+    /**
+     * Reports "no fill" to the listener of the config.
+     */
+    public void loadAd(LoadConfig config) {
+        if (config.listener != null) {
+            config.listener.onError(this, AdError.NO_FILL);
+        }
     }
 
     public boolean isAdLoaded() {
@@ -25,9 +31,20 @@ public class InterstitialAd implements Ad {
         return new LoadConfigBuilder();
     }
 
+    public static class LoadConfig {
+        private InterstitialAdListener listener;
+    }
+
     public class LoadConfigBuilder {
+        private final LoadConfig config = new LoadConfig();
+
         public LoadConfigBuilder withAdListener(InterstitialAdListener listener) {
+            config.listener = listener;
             return this;
+        }
+
+        public LoadConfig build() {
+            return config;
         }
     }
 }

@@ -16,6 +16,9 @@ public class NativeAd implements Ad {
         }
     }
 
+    public void destroy() {
+    }
+
     public LoadConfigBuilder buildLoadAdConfig() {
         return new LoadConfigBuilder();
     }

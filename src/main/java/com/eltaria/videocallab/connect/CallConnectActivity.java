@@ -69,10 +69,10 @@ public class CallConnectActivity extends AppCompatActivity implements SurfaceHol
     public CameraDevice mCameraDevice;
     public SurfaceHolder mSurfaceHolder;
     /**
-     * Starts true, so only surfaceDestroyed can block configuration; a camera that opens before
-     * surfaceChanged may configure at once.
+     * Set by surfaceChanged and cleared by surfaceDestroyed, so a camera that opens before the
+     * surface is ready waits for it.
      */
-    public boolean mSurfaceCreated = true;
+    public boolean mSurfaceCreated = false;
     public boolean mIsCameraConfigured = false;
     private Surface mCameraSurface = null;
     public CameraDevice.StateCallback mCameraStateCB;
@@ -180,9 +180,7 @@ public class CallConnectActivity extends AppCompatActivity implements SurfaceHol
                         binding.mSurfaceView.setVisibility(View.VISIBLE);
                         try {
                             binding.ivVideo.setImageResource(R.mipmap.ic_video_hide);
-                            // Index 1 is the second ID from getCameraIdList, so this needs at
-                            // least two cameras and a list that loaded without error.
-                            mCameraManager.openCamera(mCameraIDsList[1], mCameraStateCB, new Handler());
+                            mCameraManager.openCamera(cameraId(), mCameraStateCB, new Handler());
                         } catch (CameraAccessException e) {
                             e.printStackTrace();
                         }
@@ -211,7 +209,7 @@ public class CallConnectActivity extends AppCompatActivity implements SurfaceHol
                         isVisible = true;
                         isPermision = true;
                         binding.ivVideo.setImageResource(R.mipmap.ic_video_hide);
-                        mCameraManager.openCamera(mCameraIDsList[1], mCameraStateCB, new Handler());
+                        mCameraManager.openCamera(cameraId(), mCameraStateCB, new Handler());
                     } catch (CameraAccessException e) {
                         e.printStackTrace();
                     }
@@ -242,9 +240,12 @@ public class CallConnectActivity extends AppCompatActivity implements SurfaceHol
             try {
                 isVisible = true;
                 isPermision = true;
+                // A preview hidden before the screen stopped shows again with the reopened
+                // camera.
+                binding.mSurfaceView.setVisibility(View.VISIBLE);
                 // A Handler built on the main thread delivers the state callbacks on the main
                 // looper.
-                mCameraManager.openCamera(mCameraIDsList[1], mCameraStateCB, new Handler());
+                mCameraManager.openCamera(cameraId(), mCameraStateCB, new Handler());
                 binding.ivVideo.setImageResource(R.mipmap.ic_video_hide);
             } catch (CameraAccessException e) {
                 e.printStackTrace();
@@ -254,6 +255,16 @@ public class CallConnectActivity extends AppCompatActivity implements SurfaceHol
 
     }
 
+    /**
+     * The second ID from getCameraIdList, or the only one on a device with a single camera. With
+     * no camera, or a list that failed to load, it throws as an unavailable camera does.
+     */
+    private String cameraId() throws CameraAccessException {
+        if (mCameraIDsList == null || mCameraIDsList.length == 0) {
+            throw new CameraAccessException(CameraAccessException.CAMERA_ERROR, "No camera");
+        }
+        return mCameraIDsList[Math.min(1, mCameraIDsList.length - 1)];
+    }
 
     @Override
     public void onStop() {
@@ -311,9 +322,9 @@ public class CallConnectActivity extends AppCompatActivity implements SurfaceHol
                     dialog.cancel();
                 }
             });
-            // The dialog is built but not shown here; onResponse dismisses it only if it is
-            // showing.
+            // Shown until onResponse dismisses it.
             alert11 = alert33.create();
+            alert11.show();
             nextVideo();
             return true;
         }
@@ -367,6 +378,8 @@ public class CallConnectActivity extends AppCompatActivity implements SurfaceHol
                 public void onResponse(Call<CallModel> call, Response<CallModel> response) {
                     try {
                         final CallModel model = response.body();
+                        // Read here, so an error status (no body) finishes like a failure.
+                        final String next = model.video;
                         // alert11 is assigned only in the error listener, which is the only caller
                         // of this method here.
                         if (alert11.isShowing()) {
@@ -378,7 +391,7 @@ public class CallConnectActivity extends AppCompatActivity implements SurfaceHol
                             @Override
                             public void run() {
                                 binding.animationView.setVisibility(View.GONE);
-                                playvideo(model.video);
+                                playvideo(next);
                             }
                         }, 6000);
 

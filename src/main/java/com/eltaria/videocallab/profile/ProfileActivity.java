@@ -11,6 +11,7 @@ import android.text.TextWatcher;
 import android.util.ArrayMap;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -90,6 +91,7 @@ public class ProfileActivity extends AppCompatActivity {
                             public void onResponse(Call<ProfileModel> call, Response<ProfileModel> response) {
                                 // Any exception thrown while reading the response or saving
                                 // preferences is printed. The user then stays on this screen.
+                                // A toast tells of it.
                                 try {
                                     ProfileModel body = response.body();
                                     preferance.setJWT(body.jwt);
@@ -101,14 +103,16 @@ public class ProfileActivity extends AppCompatActivity {
                                     finish();
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    Toast.makeText(context, "Please try again", Toast.LENGTH_SHORT).show();
                                 }
                             }
 
                             @Override
                             public void onFailure(Call<ProfileModel> call, Throwable t) {
-                                // Failures are only logged. The screen stays as it is and submit
-                                // can be pressed again.
+                                // Failures are logged and a toast tells of them. The screen stays
+                                // as it is and submit can be pressed again.
                                 Log.e(TAG, "onFailure: ", t);
+                                Toast.makeText(context, "Please try again", Toast.LENGTH_SHORT).show();
                             }
                         });
                     } else {

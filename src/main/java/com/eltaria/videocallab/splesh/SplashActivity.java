@@ -73,10 +73,11 @@ public class SplashActivity extends AppCompatActivity {
       public void onResponse(Call<AdsModel> call, Response<AdsModel> response) {
           try {
               AdsModel model = response.body();
-              {
+              // An error status has no body: nothing is saved and the splash stays, as on failure.
+              if (model != null) {
                   Log.d("TAG", "run: "+response);
                   // Saved before LoginActivity starts, because its onCreate reads this JSON
-                  // straight away. A null body is stored as the JSON text null.
+                  // straight away.
                   pre.setADS(new Gson().toJson(model));
                   Intent i = new Intent(SplashActivity.this, LoginActivity.class);
                   startActivity(i);

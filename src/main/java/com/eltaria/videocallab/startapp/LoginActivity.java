@@ -112,6 +112,50 @@ public class LoginActivity extends AppCompatActivity {
 
 
     /**
+     * Given to every interstitial load, so a dismissed ad reloads and opens MainActivity.
+     */
+    InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
+        @Override
+        public void onInterstitialDisplayed(Ad ad) {
+            // Interstitial displayed callback
+            Log.e(TAG, "Interstitial ad displayed.");
+        }
+
+        @Override
+        public void onInterstitialDismissed(Ad ad) {
+            // Interstitial dismissed callback
+            fb_intertitial.destroy();
+            fb_intertitial = null;
+            fb_intertitial_ads();
+            Intent i = new Intent(LoginActivity.this, MainActivity.class);
+            startActivity(i);
+        }
+
+        @Override
+        public void onError(Ad ad, AdError adError) {
+            // Ad error callback
+            Log.e(TAG, "Interstitial ad failed to load: " + adError.getErrorMessage());
+        }
+
+        @Override
+        public void onAdLoaded(Ad ad) {
+
+        }
+
+        @Override
+        public void onAdClicked(Ad ad) {
+            // Ad clicked callback
+            Log.d(TAG, "Interstitial ad clicked!");
+        }
+
+        @Override
+        public void onLoggingImpression(Ad ad) {
+            // Ad impression logged callback
+            Log.d(TAG, "Interstitial ad impression logged!");
+        }
+    };
+
+    /**
      * Any earlier interstitial is destroyed first, so only one instance is held at a time. The
      * placement ID is re-read from preferences on each call.
      */
@@ -126,7 +170,7 @@ public class LoginActivity extends AppCompatActivity {
         fb_intertitial = new InterstitialAd(this, model.fb_intertitial);
         // Load the interstitial ad
 
-        fb_intertitial.loadAd();
+        fb_intertitial.loadAd(fb_intertitial.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
     }
 
     @Override
@@ -151,48 +195,6 @@ public class LoginActivity extends AppCompatActivity {
                     Intent i = new Intent(LoginActivity.this, MainActivity.class);
                     startActivity(i);
                 }
-                InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
-                    @Override
-                    public void onInterstitialDisplayed(Ad ad) {
-                        // Interstitial displayed callback
-                        Log.e(TAG, "Interstitial ad displayed.");
-                    }
-
-                    @Override
-                    public void onInterstitialDismissed(Ad ad) {
-                        // Interstitial dismissed callback
-                        fb_intertitial.destroy();
-                        fb_intertitial = null;
-                        fb_intertitial_ads();
-                        Intent i = new Intent(LoginActivity.this, MainActivity.class);
-                        startActivity(i);
-                    }
-
-                    @Override
-                    public void onError(Ad ad, AdError adError) {
-                        // Ad error callback
-                        Log.e(TAG, "Interstitial ad failed to load: " + adError.getErrorMessage());
-                    }
-
-                    @Override
-                    public void onAdLoaded(Ad ad) {
-
-                    }
-
-                    @Override
-                    public void onAdClicked(Ad ad) {
-                        // Ad clicked callback
-                        Log.d(TAG, "Interstitial ad clicked!");
-                    }
-
-                    @Override
-                    public void onLoggingImpression(Ad ad) {
-                        // Ad impression logged callback
-                        Log.d(TAG, "Interstitial ad impression logged!");
-                    }
-                };
-
-                fb_intertitial.buildLoadAdConfig().withAdListener(interstitialAdListener);
             }
         });
 
@@ -231,5 +233,18 @@ public class LoginActivity extends AppCompatActivity {
             binding.myTemplate.setVisibility(View.GONE);
             loadNativeAd(model);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        // The ads hold this activity, so they are released with it.
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        fb_intertitial.destroy();
+        super.onDestroy();
     }
 }

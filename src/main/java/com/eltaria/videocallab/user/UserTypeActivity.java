@@ -107,6 +107,52 @@ public class UserTypeActivity extends AppCompatActivity {
     }
 
     /**
+     * Given to every interstitial load, so a dismissed ad reloads and opens CallNowActivity with
+     * the male choice's "boys".
+     */
+    InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
+        @Override
+        public void onInterstitialDisplayed(Ad ad) {
+            // Interstitial displayed callback
+            Log.e(TAG, "Interstitial ad displayed.");
+        }
+
+        @Override
+        public void onInterstitialDismissed(Ad ad) {
+            // Interstitial dismissed callback
+            fb_intertitial.destroy();
+            fb_intertitial = null;
+            fb_intertitial_ads();
+            Intent i = new Intent(UserTypeActivity.this, CallNowActivity.class);
+            i.putExtra("TYPE","boys");
+            startActivity(i);
+        }
+
+        @Override
+        public void onError(Ad ad, AdError adError) {
+            // Ad error callback
+            Log.e(TAG, "Interstitial ad failed to load: " + adError.getErrorMessage());
+        }
+
+        @Override
+        public void onAdLoaded(Ad ad) {
+
+        }
+
+        @Override
+        public void onAdClicked(Ad ad) {
+            // Ad clicked callback
+            Log.d(TAG, "Interstitial ad clicked!");
+        }
+
+        @Override
+        public void onLoggingImpression(Ad ad) {
+            // Ad impression logged callback
+            Log.d(TAG, "Interstitial ad impression logged!");
+        }
+    };
+
+    /**
      * Any earlier interstitial is destroyed before a new one is created, so at most one is held.
      * The placement ID is re-read from the saved JSON each time.
      */
@@ -121,7 +167,7 @@ public class UserTypeActivity extends AppCompatActivity {
         fb_intertitial = new InterstitialAd(this, model.fb_intertitial);
         // Load the interstitial ad
 
-        fb_intertitial.loadAd();
+        fb_intertitial.loadAd(fb_intertitial.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -179,49 +225,6 @@ public class UserTypeActivity extends AppCompatActivity {
                 } else {
                     fb_intertitial.show();
                 }
-                InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
-                    @Override
-                    public void onInterstitialDisplayed(Ad ad) {
-                        // Interstitial displayed callback
-                        Log.e(TAG, "Interstitial ad displayed.");
-                    }
-
-                    @Override
-                    public void onInterstitialDismissed(Ad ad) {
-                        // Interstitial dismissed callback
-                        fb_intertitial.destroy();
-                        fb_intertitial = null;
-                        fb_intertitial_ads();
-                        Intent i = new Intent(UserTypeActivity.this, CallNowActivity.class);
-                        i.putExtra("TYPE","boys");
-                        startActivity(i);
-                    }
-
-                    @Override
-                    public void onError(Ad ad, AdError adError) {
-                        // Ad error callback
-                        Log.e(TAG, "Interstitial ad failed to load: " + adError.getErrorMessage());
-                    }
-
-                    @Override
-                    public void onAdLoaded(Ad ad) {
-
-                    }
-
-                    @Override
-                    public void onAdClicked(Ad ad) {
-                        // Ad clicked callback
-                        Log.d(TAG, "Interstitial ad clicked!");
-                    }
-
-                    @Override
-                    public void onLoggingImpression(Ad ad) {
-                        // Ad impression logged callback
-                        Log.d(TAG, "Interstitial ad impression logged!");
-                    }
-                };
-
-                fb_intertitial.buildLoadAdConfig().withAdListener(interstitialAdListener);
             }
         });
         // Opens CallNowActivity with TYPE "girls" and no interstitial.
@@ -240,5 +243,18 @@ public class UserTypeActivity extends AppCompatActivity {
                 onBackPressed();
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        // The ads hold this activity, so they are released with it.
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        fb_intertitial.destroy();
+        super.onDestroy();
     }
 }

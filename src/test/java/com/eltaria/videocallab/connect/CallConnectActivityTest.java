@@ -1,6 +1,7 @@
 package com.eltaria.videocallab.connect;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -71,9 +72,14 @@ public class CallConnectActivityTest {
             assertTrue(playbackError(connect));
             assertNotNull(connect.alert11);
             ShadowLooper looper = shadowOf(Looper.getMainLooper());
-            assertTrue(Launch.await(() -> looper.getNextScheduledTaskTime().toMillis() > SystemClock.uptimeMillis()));
+            // The answer dismisses the disconnection dialog and schedules the next video 6 s on;
+            // the shown dialog's frames move the clock meanwhile.
+            long asked = SystemClock.uptimeMillis();
+            assertTrue(Launch.await(() -> !connect.alert11.isShowing()));
+            long answered = looper.getNextScheduledTaskTime().toMillis() - 6000;
+            assertTrue(asked <= answered && answered <= SystemClock.uptimeMillis());
 
-            looper.idleFor(Duration.ofMillis(5999));
+            looper.idleFor(Duration.ofMillis(answered + 5999 - SystemClock.uptimeMillis()));
             assertEquals("first.mp4", shadowOf(connect.binding.videoview).getVideoPath());
             assertEquals(View.VISIBLE, connect.binding.animationView.getVisibility());
             looper.idleFor(Duration.ofMillis(1));
@@ -92,6 +98,19 @@ public class CallConnectActivityTest {
     }
 
     @Test
+    public void errorStatusForTheNextVideoFinishes() throws Exception {
+        ApiServer server = Launch.startServer();
+        try {
+            CallConnectActivity connect = connect();
+            connect.type = "nobody";
+            playbackError(connect);
+            assertTrue(Launch.await(connect::isFinishing));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
     public void offlinePlaybackErrorShowsTheConnectionDialog() {
         CallConnectActivity connect = connect();
         shadowOf((ConnectivityManager) connect.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
@@ -100,22 +119,25 @@ public class CallConnectActivityTest {
         assertEquals("Please enable your Internet connection !", message.getText().toString());
     }
 
-    @Test
-    public void grantedCameraPreviewsAndTogglesThenHangsUp() {
+    private CallConnectActivity withCameras(String... ids) {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf((android.app.Application) app).grantPermissions(Manifest.permission.CAMERA);
         CameraManager cameras = (CameraManager) app.getSystemService(Context.CAMERA_SERVICE);
-        shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
-        shadowOf(cameras).addCamera("1", ShadowCameraCharacteristics.newCameraCharacteristics());
-        ActivityController<CallConnectActivity> controller = controller().create();
-        CallConnectActivity connect = controller.get();
-        // Robolectric's camera can't take the session's null handler, so the preview surface is
-        // kept from being ready.
-        connect.surfaceDestroyed(connect.mSurfaceHolder);
-        controller.start().resume().visible();
+        for (String id : ids) {
+            shadowOf(cameras).addCamera(id, ShadowCameraCharacteristics.newCameraCharacteristics());
+        }
+        CallConnectActivity connect = connect();
         shadowOf(Looper.getMainLooper()).idle();
+        return connect;
+    }
+
+    @Test
+    public void grantedCameraPreviewsAndTogglesThenHangsUp() {
+        CallConnectActivity connect = withCameras("0", "1");
         assertNotNull(connect.mCameraDevice);
         assertEquals("1", connect.mCameraDevice.getId());
+        // Robolectric makes no preview surface, so the opened camera waits for one.
+        assertFalse(connect.mIsCameraConfigured);
 
         connect.binding.ivVideo.performClick();
         assertNull(connect.mCameraDevice);
@@ -127,5 +149,10 @@ public class CallConnectActivityTest {
 
         connect.binding.ivReciver.performClick();
         assertTrue(connect.isFinishing());
+    }
+
+    @Test
+    public void singleCameraIsTheOneOpened() {
+        assertEquals("0", withCameras("0").mCameraDevice.getId());
     }
 }

@@ -8,9 +8,14 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.eltaria.videocallab.AppPreferance;
+import com.eltaria.videocallab.Constants;
 import com.eltaria.videocallab.Launch;
 import com.eltaria.videocallab.startapp.LoginActivity;
 import com.google.gson.Gson;
+
+import java.net.URI;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +39,24 @@ public class SplashActivityTest {
             assertTrue(splash.isFinishing());
         } finally {
             server.stop();
+        }
+    }
+
+    @Test
+    public void staysWhenTheServerGivesNoPlacements() throws Exception {
+        // Settings with no placements: the server answers with no body.
+        Path dir = Files.createTempDirectory("api");
+        Path settings = Files.writeString(dir.resolve("settings.json"), "{}");
+        ApiServer server = new ApiServer(dir, URI.create(Constants.BASE_URL).getPort());
+        server.start();
+        try {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            assertNull(Launch.awaitStarted());
+            assertNull(new AppPreferance(splash).getADS());
+        } finally {
+            server.stop();
+            Files.delete(settings);
+            Files.delete(dir);
         }
     }
 

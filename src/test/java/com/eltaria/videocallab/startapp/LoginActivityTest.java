@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -29,6 +30,9 @@ public class LoginActivityTest {
         assertEquals(View.GONE, login.binding.facebook.llNative.getVisibility());
         assertEquals(View.VISIBLE, login.binding.myTemplate.getVisibility());
         assertEquals(0, login.binding.bannerContainer.getChildCount());
+        // The interstitial's listener is given to its load, which reports to it.
+        assertTrue(ShadowLog.getLogsForTag("LoginActivity").stream()
+                .anyMatch(log -> log.msg.equals("Interstitial ad failed to load: No fill")));
 
         login.binding.ivStartApp.performClick();
         assertEquals(MainActivity.class.getName(), Launch.awaitStarted().getComponent().getClassName());

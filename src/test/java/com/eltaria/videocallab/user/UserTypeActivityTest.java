@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserTypeActivityTest {
@@ -21,6 +22,9 @@ public class UserTypeActivityTest {
     public void eachChoiceOpensTheCallScreenWithItsType() {
         new AppPreferance(RuntimeEnvironment.getApplication()).setADS("{\"go_banner\":\"unit\",\"fb_intertitial\":\"i\"}");
         UserTypeActivity choice = Robolectric.buildActivity(UserTypeActivity.class).setup().get();
+        // The interstitial's listener is given to its load, which reports to it.
+        assertTrue(ShadowLog.getLogsForTag("UserTypeActivity").stream()
+                .anyMatch(log -> log.msg.equals("Interstitial ad failed to load: No fill")));
 
         choice.binding.ivMale.performClick();
         Intent male = shadowOf(choice).getNextStartedActivity();
