@@ -124,12 +124,6 @@ public final class StartAppBinding {
     }
 
     @NonNull
-    public View getRoot() {
-        // Returns the same object as getRoot_2, typed as View.
-        return getRoot_2();
-    }
-
-    @NonNull
     public static StartAppBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                           boolean attachToParent) {
         // The inflater gets the parent but is told not to attach. The parent can still supply
@@ -143,7 +137,7 @@ public final class StartAppBinding {
     }
 
     @NonNull
-    public RelativeLayout getRoot_2() {
+    public RelativeLayout getRoot() {
         return rootView;
     }
 

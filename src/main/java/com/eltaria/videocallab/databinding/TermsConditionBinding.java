@@ -77,11 +77,6 @@ public final class TermsConditionBinding {
     }
 
     @NonNull
-    public View getRoot() {
-        return getRoot_2();
-    }
-
-    @NonNull
     public static TermsConditionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                 boolean attachToParent) {
         // The root is inflated unattached, then added to the parent only on request. bind
@@ -94,7 +89,7 @@ public final class TermsConditionBinding {
     }
 
     @NonNull
-    public LinearLayoutCompat getRoot_2() {
+    public LinearLayoutCompat getRoot() {
         return rootView;
     }
 }

@@ -153,11 +153,6 @@ public final class UserTypeBinding {
     }
 
     @NonNull
-    public View getRoot() {
-        return getRoot_2();
-    }
-
-    @NonNull
     public static UserTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                           boolean attachToParent) {
         // Passing the parent while not attaching lets it supply layout params for the root.
@@ -171,7 +166,7 @@ public final class UserTypeBinding {
     }
 
     @NonNull
-    public RelativeLayout getRoot_2() {
+    public RelativeLayout getRoot() {
         return rootView;
     }
 

@@ -173,7 +173,7 @@ public class UserTypeActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = UserTypeBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot_2());
+        setContentView(binding.getRoot());
         // Loading starts here so an ad may be ready by the time the male option is tapped.
         fb_intertitial_ads();
 
