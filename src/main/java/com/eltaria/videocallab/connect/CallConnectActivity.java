@@ -357,7 +357,7 @@ public class CallConnectActivity extends AppCompatActivity implements SurfaceHol
             builder.addConverterFactory(converterFactory);
 
             Retrofit retrofit = builder.build();
-            APIService apiService = (APIService) retrofit.create(APIService.class);
+            APIService apiService = retrofit.create(APIService.class);
             String phone_id = "";
             // The device's ANDROID_ID and the TYPE extra identify the caller to the video
             // endpoint.
@@ -365,12 +365,12 @@ public class CallConnectActivity extends AppCompatActivity implements SurfaceHol
             ArrayMap<String, Object> jsonParams = new ArrayMap<>();
             jsonParams.put("uniqid", phone_id);
             jsonParams.put("type", type);
-            MediaType body = null;
+            MediaType mediaType = null;
             try {
-                body = MediaType.get("application/json; charset=utf-8");
+                mediaType = MediaType.get("application/json; charset=utf-8");
             } catch (IllegalArgumentException e) {
             }
-            RequestBody.create(body, new JSONObject(jsonParams).toString());
+            RequestBody.create(mediaType, new JSONObject(jsonParams).toString());
 
             Call<CallModel> call = apiService.video(phone_id, type);
             call.enqueue(new Callback<CallModel>() {

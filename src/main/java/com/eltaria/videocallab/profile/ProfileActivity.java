@@ -61,7 +61,7 @@ public class ProfileActivity extends AppCompatActivity {
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(Constants.BASE_URL);
         builder.addConverterFactory(GsonConverterFactory.create());
-        APIService service = (APIService) builder.build().create(APIService.class);
+        APIService service = builder.build().create(APIService.class);
         // Read once when the screen is created. The same value is sent as uniqid on every submit.
         final String android_id = Settings.Secure.getString(context.getContentResolver(),
                 Settings.Secure.ANDROID_ID);

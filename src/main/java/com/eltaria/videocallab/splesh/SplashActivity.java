@@ -2,7 +2,6 @@ package com.eltaria.videocallab.splesh;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.ArrayMap;
 import android.util.Log;
 import android.view.WindowManager;
 
@@ -65,8 +64,7 @@ public class SplashActivity extends AppCompatActivity {
         retrofitBuilder.baseUrl(Constants.BASE_URL);
         GsonConverterFactory converter = GsonConverterFactory.create();
     retrofitBuilder.addConverterFactory(converter);
-    APIService service = (APIService) retrofitBuilder.build().create(APIService.class);
-        ArrayMap<String, String> map = new ArrayMap<>();
+    APIService service = retrofitBuilder.build().create(APIService.class);
         // The request runs asynchronously. Navigation happens only in onResponse.
         service.adsManager().enqueue(new Callback<AdsModel>() {
       @Override
